@@ -1,0 +1,62 @@
+package com.britefen.anekdoty;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+
+/**
+ * Screen for typing a new favourite. The add button stores the text through helper.dodUlub and
+ * closes the screen. Empty text is stored as is.
+ */
+public class dod extends Activity implements android.view.View.OnClickListener  {
+	private Button wroc, dod_2;	
+	private EditText edittext;
+	private helper myDbHelper;	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		 requestWindowFeature(Window.FEATURE_NO_TITLE);
+			setContentView(R.layout.dod_dialog);
+			
+			
+			wroc=(Button)findViewById(R.id.wroc1);
+			dod_2=(Button)findViewById(R.id.dodaj1);
+			edittext = (EditText)findViewById(R.id.TextView01);	
+			myDbHelper = new helper(this);
+			
+			edittext.setText("");
+				
+			    
+			wroc.setOnClickListener(new View.OnClickListener(){
+	    		
+	      	  public void onClick(View v) {
+	      		finish();
+	      	  }
+	        });
+			
+			dod_2.setOnClickListener(new View.OnClickListener(){
+	    		
+	      	  public void onClick(View v) {
+	      	String nwt =  edittext.getText().toString();
+	      	myDbHelper.dodUlub(nwt);
+	      		finish();
+	      	  }
+	        });
+			
+	}  
+	@Override
+	protected void onDestroy() {
+	    // Releases the helper's database handle when the screen is destroyed.
+	    myDbHelper.close();
+		super.onDestroy();
+	}
+	@Override
+	public void onClick(View v) {
+		
+	}
+	
+	
+}

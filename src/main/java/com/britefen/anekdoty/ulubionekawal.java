@@ -1,0 +1,405 @@
+package com.britefen.anekdoty;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.Button;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.ads.AdView;
+
+import java.util.ArrayList;
+
+public class ulubionekawal extends Activity implements View.OnClickListener,Animation.AnimationListener{
+
+	private Button Ulub,minus,plus,share,wroc;
+    private TextView zzz;
+    private TextView ktory;
+    
+    private static final int SWIPE_MIN_DISTANCE = 120;
+	private static final int SWIPE_MAX_OFF_PATH = 250;
+	private static final int SWIPE_THRESHOLD_VELOCITY = 200;
+	private GestureDetector gestureDetector;
+	
+	View.OnTouchListener gestureListener;
+	private helper myDbHelper;
+
+	private Context context;
+	private Toast toast;
+	private ArrayList<String> lista;
+	private AdView adView;
+   
+  	public static final String KEY_ROWID = "_id";
+	public static final String KEY_TITLE = "title";
+	public static final String KEY_TIME = "time";
+	private ScrollView scroll;
+
+	private SeekBar seekBar;
+	private String oo;
+	private int currentProgress;
+
+	
+  @Override
+public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Layout must be set before any findViewById below, or every lookup returns null.
+    setContentView(R.layout.ulubionekawal);
+    Ulub = (Button) findViewById(R.id.ulu);
+    plus = (Button) findViewById(R.id.plus);
+    minus = (Button) findViewById(R.id.minus);
+    scroll = (ScrollView) findViewById(R.id.ScrollView02);   
+    zzz = (TextView) findViewById(R.id.kawal);
+    share = (Button) findViewById(R.id.share2);
+	myDbHelper = new helper(this);
+	adView =(AdView)findViewById(R.id.adView);
+	// Swipes are detected from every touch via dispatchTouchEvent, so flings work over the scroll
+	// view and buttons too.
+	gestureDetector = new GestureDetector(new MyGestureDetector());
+	
+	gestureListener = new View.OnTouchListener() {
+		public boolean onTouch(View v, MotionEvent event) {
+			return gestureDetector.onTouchEvent(event);
+		}
+	};
+    
+   
+	ktory = (TextView) findViewById(R.id.ktory2); 
+    // The list is used only for its size, which sets the wrap-around limits and the seek bar
+    // range.
+    lista=myDbHelper.getAllulub();
+    String g=Integer.toString(lay.dl);
+	String l=Integer.toString(lay.idpom);
+    
+	// The counter reads "position/total", with lay.idpom treated as a 1-based position.
+	ktory.setText(l+"/"+g);
+    
+    
+
+	
+	share.setOnClickListener(new View.OnClickListener() {
+        public void onClick(View v) {
+			
+					
+		// Every lookup passes the 1-based position plus one; the seek bar handler below does the
+		// same (progress + 2).
+		oo=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
+		
+		String a=oo;
+        Intent i = new Intent(android.content.Intent.ACTION_SEND);
+        i.setType("text/plain");
+        i.putExtra(android.content.Intent.EXTRA_SUBJECT, "Анекдоты :)");
+        i.putExtra(android.content.Intent.EXTRA_TEXT, a);
+        startActivity(Intent.createChooser(i, "Отправить в:"));
+		
+
+            } 
+    });
+	
+    
+	plus.setOnClickListener(new View.OnClickListener() {
+        	      public void onClick(View v) {
+        		
+        		   // Jump back to the top so the new text starts at its first line.
+        		   scroll.fullScroll(View.FOCUS_UP);	
+        	       int dlisty=lista.size();
+        	       // Wrap from the last entry to the first: with 5 entries, position 5 becomes 0
+        	       // and then 1.
+        	       if(lay.idpom==dlisty){ lay.idpom=0;}
+        	       lay.idpom++;
+        	       
+        	        String g=Integer.toString(lay.dl);
+        	        String l=Integer.toString(lay.idpom);
+        		    ktory.setText(l+"/"+g);
+        		    
+        	        oo=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
+        	       
+        	        // Seek bar progress is 0-based, so position 3 shows as progress 2. This also
+        	        // fires onProgressChanged, which sets the same position again.
+        	        seekBar.setProgress((lay.idpom-1));
+        	       
+        	        
+
+             
+                	// Slide the text out to the left, swap it at the end, then slide it in from
+                	// the right, so the change is never seen mid-screen.
+                	TranslateAnimation slide = new TranslateAnimation(0, -findViewById(R.id.kawal).getWidth(), 0, 0);
+    				slide.setAnimationListener(new Animation.AnimationListener() {
+    					public void onAnimationStart(Animation animation){}
+    					public void onAnimationRepeat(Animation animation){}
+    				
+    					public void onAnimationEnd(Animation animation) {
+    						TranslateAnimation slide2 = new TranslateAnimation(findViewById(R.id.kawal).getWidth(), 0, 0, 0);
+    						slide2.setDuration(100);
+    						slide2.setFillAfter(false);
+    						findViewById(R.id.kawal).startAnimation(slide2);
+    						zzz.setText(oo);
+    					}
+    				});
+    				
+    				slide.setDuration(100);
+    			slide.setFillAfter(false);
+    				findViewById(R.id.kawal).startAnimation(slide);
+                        }
+                  });
+	
+		
+		minus.setOnClickListener(new View.OnClickListener() {
+    	      public void onClick(View v) {
+    		
+    		  scroll.fullScroll(View.FOCUS_UP);	
+    	      int dlisty=lista.size();
+    		  // Wrap from the first entry to the last: with 5 entries, position 1 becomes 6 and
+    		  // then 5.
+    		  if(lay.idpom==1){lay.idpom=dlisty+1;}
+   	          lay.idpom--;
+   	          
+   	          String g=Integer.toString(lay.dl);
+   	          String l=Integer.toString(lay.idpom);
+   		      ktory.setText(l+"/"+g);
+                   
+   	          oo=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
+   	          
+   	         seekBar.setProgress((lay.idpom-1));
+                   
+               
+
+    	    	// Mirror of the forward slide: out to the right, back in from the left.
+    	    	TranslateAnimation slide = new TranslateAnimation(0,findViewById(R.id.kawal).getWidth() , 0, 0);
+				slide.setAnimationListener(new Animation.AnimationListener() {
+					public void onAnimationStart(Animation animation){}
+					public void onAnimationRepeat(Animation animation){}
+				
+					public void onAnimationEnd(Animation animation) {
+						TranslateAnimation slide2 = new TranslateAnimation(-findViewById(R.id.kawal).getWidth(), 0, 0, 0);
+						slide2.setDuration(100);
+						slide2.setFillAfter(false);
+						findViewById(R.id.kawal).startAnimation(slide2);
+						zzz.setText(oo);
+						
+					}
+				});
+			
+				slide.setDuration(100);
+			slide.setFillAfter(false);
+				findViewById(R.id.kawal).startAnimation(slide);
+                    }
+              });
+		
+    String oo=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1); 
+	zzz.setText(oo);
+	
+	// seekBar is assigned further down in onCreate, but clicks only arrive after onCreate returns,
+	// so it is set by then.
+	Ulub.setOnClickListener(new View.OnClickListener() {
+      	      public void onClick(View v) {
+      		  
+      		  myDbHelper.delUlub(lay.idpom+1);	
+      	   
+      		  context = getApplicationContext();
+      		  CharSequence text = "Удален"; 
+      		  lista=myDbHelper.getAllulub();
+      		// The total shown in the counter must follow the list after a delete.
+      		lay.dl=lista.size();
+    	       int dlisty=lista.size();
+    	       // With nothing left there is nothing to show, so the screen closes.
+    	       if(dlisty==0){ finish();
+    	       CharSequence text2 = "Удален";
+    	       toast = Toast.makeText(context, text2, 200);
+			   toast.show();}
+    	       
+    	       else{
+    	       
+    	       toast = Toast.makeText(context, text, 200);
+			   toast.show();
+    	
+    	   // Deleting the last entry leaves the position one past the end; it wraps to the first.
+    	   if(lay.idpom==dlisty+1){ lay.idpom=1;} 
+    	   String oo=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
+    	   
+    	   zzz.setText(oo);
+          
+
+    	   
+    	   String g=Integer.toString(lay.dl);
+    	   String l=Integer.toString(lay.idpom);
+    		
+    	   ktory.setText(l+"/"+g);
+    	  
+    	  
+    	 
+
+    	   // Range shrinks with the list so progress stays within 0..total-1.
+    	   seekBar.setMax(lay.dl-1);
+    	   seekBar.setProgress((lay.idpom-1));
+			   
+    	   	}
+            }
+        });
+	
+    currentProgress = (lay.idpom-1);
+    seekBar=(SeekBar)findViewById(R.id.seekbar);  
+    int max = lista.size();
+    seekBar.setMax(max-1);
+    seekBar.setProgress(currentProgress );  
+    
+    seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+
+      public void onProgressChanged(SeekBar seekBar, 
+          int progress, boolean fromUser) {
+    	  String l=Integer.toString(lay.dl);
+    	  // Only the counter and position follow the drag; the text loads once, when the thumb is
+    	  // released.
+    	  ktory.setText(String.valueOf(progress + 1)+"/"+l);
+    	  lay.idpom=progress+1;
+      }
+
+      public void onStartTrackingTouch(SeekBar seekBar) {
+      }
+
+      public void onStopTrackingTouch(SeekBar seekBar) {
+    	int o=seekBar.getProgress();
+  		int id=o+1;
+  		
+  		 String z=myDbHelper.getJoke("ulubione", "tresc", id+1);
+ 	  
+		 zzz.setText(z);
+      }
+    });
+}
+
+
+public void onClick(View v) {
+	
+	
+}
+
+public void onAnimationEnd(Animation animation){}
+
+public void onAnimationRepeat(Animation animation){}
+
+public void onAnimationStart(Animation animation){}
+
+@Override
+protected void onDestroy()
+{
+myDbHelper.close();
+adView.destroy();
+super.onDestroy();
+}
+
+class MyGestureDetector extends GestureDetector.SimpleOnGestureListener {
+@Override
+public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+	try {
+		// A fling that drifts more than 250 px vertically is a scroll, not a page turn.
+		if (Math.abs(e1.getY() - e2.getY()) > SWIPE_MAX_OFF_PATH)
+			return false;
+		
+		// swipe left: next favourite, swipe right: previous one
+		if(e1.getX() - e2.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
+			
+			scroll.fullScroll(View.FOCUS_UP);	
+		       int dlisty=lista.size();
+		       if(lay.idpom==dlisty){ lay.idpom=0;}
+		       lay.idpom++;
+		       
+		        String g=Integer.toString(lay.dl);
+		        String l=Integer.toString(lay.idpom);
+			    ktory.setText(l+"/"+g);
+			    
+		        oo=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
+		       
+		        seekBar.setProgress((lay.idpom-1));
+		       
+		        
+
+	
+            	TranslateAnimation slide = new TranslateAnimation(0, -findViewById(R.id.kawal).getWidth(), 0, 0);
+				slide.setAnimationListener(new Animation.AnimationListener() {
+					public void onAnimationStart(Animation animation){}
+					public void onAnimationRepeat(Animation animation){}
+				
+					public void onAnimationEnd(Animation animation) {
+						TranslateAnimation slide2 = new TranslateAnimation(findViewById(R.id.kawal).getWidth(), 0, 0, 0);
+						slide2.setDuration(100);
+						slide2.setFillAfter(false);
+						findViewById(R.id.kawal).startAnimation(slide2);
+						zzz.setText(oo);
+					}
+				});
+				
+				slide.setDuration(100);
+			slide.setFillAfter(false);
+				findViewById(R.id.kawal).startAnimation(slide);
+                    
+
+              
+		
+		}  
+		else if (e2.getX() - e1.getX() >SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
+
+			scroll.fullScroll(View.FOCUS_UP);	
+		       int dlisty=lista.size();
+		       if(lay.idpom==1){lay.idpom=dlisty+1;}
+		          lay.idpom--;
+		          
+		          String g=Integer.toString(lay.dl);
+		          String l=Integer.toString(lay.idpom);
+			      ktory.setText(l+"/"+g);
+	                   
+		          oo=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
+		          
+		         seekBar.setProgress((lay.idpom-1));
+	                   
+	               
+
+		    	TranslateAnimation slide = new TranslateAnimation(0,findViewById(R.id.kawal).getWidth() , 0, 0);
+				slide.setAnimationListener(new Animation.AnimationListener() {
+					public void onAnimationStart(Animation animation){}
+					public void onAnimationRepeat(Animation animation){}
+				
+					public void onAnimationEnd(Animation animation) {
+						TranslateAnimation slide2 = new TranslateAnimation(-findViewById(R.id.kawal).getWidth(), 0, 0, 0);
+						slide2.setDuration(100);
+						slide2.setFillAfter(false);
+						findViewById(R.id.kawal).startAnimation(slide2);
+						zzz.setText(oo);
+						
+					}
+				});
+			
+				slide.setDuration(100);
+			slide.setFillAfter(false);
+				findViewById(R.id.kawal).startAnimation(slide);
+			}
+		
+		
+		
+		} catch (Exception e) {
+		}
+		return false;
+	}
+}
+  
+public boolean onTouchEvent(MotionEvent event) {
+	return gestureDetector.onTouchEvent(event);
+}
+
+public boolean dispatchTouchEvent(MotionEvent ev) {
+	// Normal dispatch runs first so child views keep getting their touches. The gesture detector
+	// still sees every event.
+	super.dispatchTouchEvent(ev);
+	return gestureDetector.onTouchEvent(ev);
+
+}
+
+}
