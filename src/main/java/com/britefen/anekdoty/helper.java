@@ -39,6 +39,7 @@ public class helper  extends SQLiteOpenHelper{
 	public helper(Context context) {
 		super(context, DB_NAME , null, DATABASE_VERSION);
 		this.myContext = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 	
 	

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the ad SDK's banner view, which is not rebuilt here: it shows nothing.
+ */
+package com.google.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void destroy() {
+	}
+}
