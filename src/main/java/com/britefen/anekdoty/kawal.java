@@ -476,9 +476,10 @@ public class kawal extends Activity implements View.OnClickListener,
 		lastIdText = Integer.toString(lastId);
 		share.setOnClickListener(new View.OnClickListener() {
 
-			// The joke is re-read for the current id rather than using the field, so the text
+			// The position is reloaded and the joke re-read rather than using the field, so the text
 			// shared is the one at the stored position.
 			public void onClick(View v) {
+				sciagnijpozycjeid();
 				joke = myDbHelper
 						.getJoke(kategoria, "tresc", id);
 				Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -593,7 +594,7 @@ public class kawal extends Activity implements View.OnClickListener,
 		// The seek bar runs from 0 to lastId - 1. For example, 40 jokes give a maximum of 39.
 		int max = Integer.parseInt(lastIdText);
 		seekBar.setMax(max - 1);
-		seekBar.setProgress(currentProgress);
+		seekBar.setProgress(currentProgress - 1);
 		seekBar
 				.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 					// While dragging, only the counter text changes. Progress is turned into a
