@@ -378,7 +378,7 @@ public class helper  extends SQLiteOpenHelper{
 	}	
     public String getRandomJoke(){
     	
-        int n = 21;
+        int n = 22;
         Random randomGenerator = new Random();
           int randomInt = randomGenerator.nextInt(n);
             
