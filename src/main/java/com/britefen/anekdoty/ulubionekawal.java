@@ -237,9 +237,10 @@ public void onCreate(Bundle savedInstanceState) {
     	  
     	 
 
-    	   // Range shrinks with the list so progress stays within 0..total-1.
-    	   seekBar.setMax(lay.dl-1);
+    	   // Range shrinks with the list so progress stays within 0..total-1. The progress is set
+    	   // first: a max below it would pull it back and move lay.idpom off the shown favourite.
     	   seekBar.setProgress((lay.idpom-1));
+    	   seekBar.setMax(lay.dl-1);
 			   
     	   	}
             }
