@@ -77,9 +77,8 @@ public class UlubioneTest extends Screens {
 	}
 
 	@Test
-	public void favouriteScreenStepsSeeksSharesAndDeletes() {
-		lay main = mainWith("a", "b", "c");
-		ulubionekawal screen = openFavourite(main, 1);
+	public void favouriteScreenStepsSeeksAndShares() {
+		ulubionekawal screen = openFavourite(mainWith("a", "b", "c"), 1);
 		assertEquals("2/3", text(screen, R.id.ktory2));
 		assertEquals("b", text(screen, R.id.kawal));
 
@@ -95,12 +94,6 @@ public class UlubioneTest extends Screens {
 		seek(screen, 0, true);
 		assertEquals("a", text(screen, R.id.kawal));
 		assertEquals("a", sharedText(screen));
-
-		screen.findViewById(R.id.ulu).performClick();
-		assertEquals("Удален", ShadowToast.getTextOfLatestToast());
-		assertEquals(Arrays.asList("b", "c"), new helper(main).getAllulub());
-		assertEquals("1/2", text(screen, R.id.ktory2));
-		assertEquals("b", text(screen, R.id.kawal));
 	}
 
 	@Test
@@ -110,6 +103,10 @@ public class UlubioneTest extends Screens {
 		step(screen, R.id.minus);
 		assertEquals("3/3", text(screen, R.id.ktory2));
 		assertEquals("c", text(screen, R.id.kawal));
+		step(screen, R.id.plus);
+		assertEquals("1/3", text(screen, R.id.ktory2));
+		swipeRight(screen);
+		assertEquals("3/3", text(screen, R.id.ktory2));
 		swipeLeft(screen);
 		assertEquals("1/3", text(screen, R.id.ktory2));
 		assertEquals("a", text(screen, R.id.kawal));
@@ -121,6 +118,7 @@ public class UlubioneTest extends Screens {
 		ulubionekawal screen = openFavourite(main, 1);
 		screen.findViewById(R.id.ulu).performClick();
 
+		assertEquals("Удален", ShadowToast.getTextOfLatestToast());
 		assertEquals(Arrays.asList("a", "c", "d"), new helper(main).getAllulub());
 		assertEquals("2/3", text(screen, R.id.ktory2));
 		assertEquals("c", text(screen, R.id.kawal));
