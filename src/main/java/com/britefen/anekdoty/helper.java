@@ -410,9 +410,9 @@ public class helper  extends SQLiteOpenHelper{
           
           int hhh=getLastId(n2, KEY_ROWID);
     
-          // hhh must be positive, or nextInt throws. A draw of 0 is moved to 1, so id 1 is picked
+          // hhh + 1 must be positive, or nextInt throws. A draw of 0 is moved to 1, so id 1 is picked
           // twice as often as the others.
-          int tt = randomGenerator.nextInt(hhh);  
+          int tt = randomGenerator.nextInt(hhh + 1);  
           if (tt == -1)
           tt = 1;
           if (tt == 0)

@@ -71,14 +71,14 @@ public class LosowyTest extends Screens {
 	}
 
 	@Test
-	public void everyCategoryIsDrawn() {
+	public void everyJokeIsDrawn() {
 		startMain();
 		Map<String, String> jokes = categoryOf();
 		helper db = new helper(context());
 		Set<String> drawn = new HashSet<>();
-		for (int i = 0; i < 1000; i++) {
-			drawn.add(jokes.get(db.getRandomJoke()));
+		for (int i = 0; i < 2500; i++) {
+			drawn.add(db.getRandomJoke());
 		}
-		assertEquals(22, drawn.size());
+		assertEquals(jokes.keySet(), drawn);
 	}
 }
