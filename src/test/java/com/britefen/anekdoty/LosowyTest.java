@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 
 import org.junit.Test;
@@ -19,13 +17,13 @@ public class LosowyTest extends Screens {
 			"blond", "duch", "facetach", "jas", "kob", "lek", "pijak", "policja", "rosja", "stud", "tesc", "zwierz",
 			"zyd", "war", "relig", "rozne"};
 
-	/** Every joke of the category tables, with its category. */
-	private static Map<String, String> categoryOf() {
+	/** Every joke of the category tables. */
+	private static Set<String> allJokes() {
 		helper db = new helper(context());
-		Map<String, String> jokes = new HashMap<>();
+		Set<String> jokes = new HashSet<>();
 		for (String category : CATEGORIES) {
 			for (int id = 1; id <= db.getLastId(category, helper.KEY_ROWID); id++) {
-				jokes.put(db.getJoke(category, helper.KEY_TRESC, id), category);
+				jokes.add(db.getJoke(category, helper.KEY_TRESC, id));
 			}
 		}
 		return jokes;
@@ -34,7 +32,7 @@ public class LosowyTest extends Screens {
 	@Test
 	public void diceOpensARandomJokeAndEachStepDrawsAnother() {
 		losowy screen = open(startMain(), R.id.dice, losowy.class);
-		Map<String, String> jokes = categoryOf();
+		Set<String> jokes = allJokes();
 		Set<String> shown = new HashSet<>();
 
 		shown.add(text(screen, R.id.kawall));
@@ -46,7 +44,7 @@ public class LosowyTest extends Screens {
 		shown.add(text(screen, R.id.kawall));
 		swipeRight(screen);
 		shown.add(text(screen, R.id.kawall));
-		assertTrue(jokes.keySet().containsAll(shown));
+		assertTrue(jokes.containsAll(shown));
 		assertTrue(shown.size() > 1);
 	}
 
@@ -73,12 +71,12 @@ public class LosowyTest extends Screens {
 	@Test
 	public void everyJokeIsDrawn() {
 		startMain();
-		Map<String, String> jokes = categoryOf();
+		Set<String> jokes = allJokes();
 		helper db = new helper(context());
 		Set<String> drawn = new HashSet<>();
 		for (int i = 0; i < 2500; i++) {
 			drawn.add(db.getRandomJoke());
 		}
-		assertEquals(jokes.keySet(), drawn);
+		assertEquals(jokes, drawn);
 	}
 }
