@@ -168,11 +168,12 @@ public class helper  extends SQLiteOpenHelper{
     				
     		 		
     				
-    			// Existing saveid rows are removed first. The saved rows are then re-inserted in
-    			// their original order, followed by the favourites.
+    			// Existing saveid rows are removed first, last id first, so delpoz's renumbering
+    			// never moves a row onto an id already passed. The saved rows are then re-inserted
+    			// in their original order, followed by the favourites.
     			int saveCo=getLastId("saveid", KEY_ROWID);
     			
-    			for(int ij=1;ij<=saveCo;ij++){			
+    			for(int ij=saveCo;ij>=1;ij--){			
      				delpoz(ij);
      				
     				}

@@ -105,6 +105,7 @@ private Dialog dialog;
     	lay.dl=lista.size();
     	
     	dodkaw=(Button)findViewById(R.id.dodkaw);
+    	myDbHelper.close();
     	myDbHelper = new helper(this);
     
       

@@ -92,6 +92,16 @@ public class LayTest extends Screens {
 	}
 
 	@Test
+	public void restoreReplacesEverySavedPositionWhenTheFavouritesCountIsSet() {
+		lay.dl = 22; // as after the favourites list was shown earlier in the process
+		storedFile(5, 2);
+		lay main = startMain();
+
+		assertEquals(22, new helper(main).getLastId("saveid", helper.KEY_ROWID));
+		assertEquals("2/3", text(openCategory(main, 3), R.id.ktory));
+	}
+
+	@Test
 	public void currentDatabaseIsKept() {
 		storedFile(6, 1, "kept");
 		lay main = startMain();
