@@ -24,13 +24,12 @@ public class helper  extends SQLiteOpenHelper{
 	private static String DB_PATH = "/data/data/com.britefen.anekdoty/databases/";
 	private static String DB_NAME = "events.mp3";
 	public static ArrayList<String> UlubUpdate;
-	private static ArrayList<String> UlubUpdate2;
+	private static ArrayList<String> SaveidUpdate;
 	private static int DATABASE_VERSION = 6;
 	private SQLiteDatabase myDataBase; 
 	private final Context myContext;
 	private SQLiteDatabase db;
 	public static final String KEY_TRESC = "tresc";
-	public static final String KEY_ROWID2= "_id";
 	public static final String KEY_TITLE = "title"; 
 	public static final String BABA = "baba";
 	public static final String KEY_ULUBIONE = "ulubione";
@@ -91,7 +90,7 @@ public class helper  extends SQLiteOpenHelper{
     			// These static lists must be filled before deleteDatabase runs below. openDataBase
     			// reads them back when kopiowac is set.
     			UlubUpdate = new ArrayList<String>();
-     			UlubUpdate2 = new ArrayList<String>();
+     			SaveidUpdate = new ArrayList<String>();
      			ulubioneCount=getLastId(KEY_ULUBIONE, KEY_ROWID);
     			// Starts at 2, so row 1 of ulubione is never carried over. getAllulub likewise
     			// never lists that first row.
@@ -101,7 +100,7 @@ public class helper  extends SQLiteOpenHelper{
     				}
     			saveCount=getLastId("saveid", KEY_ROWID);
     			for(int ij=1;ij<=saveCount;ij++){			
-     				UlubUpdate2.add(getJoke("saveid", "stanid", ij));
+     				SaveidUpdate.add(getJoke("saveid", "stanid", ij));
     				
     				}
     			
@@ -149,8 +148,7 @@ public class helper  extends SQLiteOpenHelper{
     	SQLiteDatabase checkDB = null;
     	 
     	try{
-    		String myPath2 = DB_PATH + DB_NAME;
-    		checkDB = SQLiteDatabase.openDatabase(myPath2, null, SQLiteDatabase.OPEN_READONLY);
+    		checkDB = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
     		
     	} catch(SQLiteException e){
     
@@ -179,20 +177,12 @@ public class helper  extends SQLiteOpenHelper{
     				}
     			
     			
-    			int fff = 0;
-     			for(@SuppressWarnings("unused") String s:UlubUpdate2){
-    				 
-     				dodpoz(UlubUpdate2.get(fff));
-    				fff++;
-    				
+     			for(String saved:SaveidUpdate){
+     				dodpoz(saved);
     			}	   
     			
-    			int hhh   = 0;
-    			for(@SuppressWarnings("unused") String s2:UlubUpdate){
-    				  
-    				dodUlub(UlubUpdate.get(hhh));
-    				hhh++;
-    				
+    			for(String favourite:UlubUpdate){
+    				dodUlub(favourite);
     			}	
     			
     		
@@ -217,25 +207,24 @@ public class helper  extends SQLiteOpenHelper{
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		
 	}
-	public String getJoke(String baza, String baza2, int id){		
+	public String getJoke(String table, String column, int id){		
 		
-		String DATABASE_TABLE=baza;
 		 db = this.getReadableDatabase();
  	       
 	 	 Cursor mCursor =
-		           db.query(true, DATABASE_TABLE, new String[] {baza2}, 
-		        		   KEY_ROWID2 + "=" + id, null,
+		           db.query(true, table, new String[] {column}, 
+		        		   KEY_ROWID + "=" + id, null,
 		                   null, null, null, null);
 	 	 if (mCursor != null) {
 	         mCursor.moveToFirst();
 	     }
 	 	 // The row must exist. With no match, getString fails on the empty cursor.
-	 	 String eventName = mCursor.getString(0);
+	 	 String text = mCursor.getString(0);
 
 	       
 	 	 mCursor.close();
 	 	 db.close();
-	 	 return eventName;
+	 	 return text;
 	}
 	
 	public void delUlub(long rowId) {
@@ -253,8 +242,7 @@ public class helper  extends SQLiteOpenHelper{
 	        for(long i = rowId; i<lay.dl+1  ; i++){  
 	     	   initialValues.put(KEY_ROWID, i);
 	  		
-	  			long za=i+1;
-	    		db.update(KEY_ULUBIONE, initialValues, KEY_ROWID + "=" + za, null);
+	    		db.update(KEY_ULUBIONE, initialValues, KEY_ROWID + "=" + (i + 1), null);
 	    		}
 	}	
 	
@@ -271,42 +259,36 @@ public class helper  extends SQLiteOpenHelper{
 	}
 	
 	ArrayList<String> lista;
-	private ArrayList<String> listaa;
+	private ArrayList<String> favourites;
 	public ArrayList<String> getAllulub() {
 		  	db = this.getReadableDatabase();
-			listaa=new 	ArrayList<String>();
+			favourites=new 	ArrayList<String>();
 			
 			
-			String g = "SELECT _id, tresc FROM " + KEY_ULUBIONE;
-			Cursor mCursor = db.rawQuery(g, null);
+			Cursor mCursor = db.rawQuery("SELECT _id, tresc FROM " + KEY_ULUBIONE, null);
 			mCursor.moveToFirst();
 			
 			
 		// The first row is skipped on purpose: moveToNext starts from the second one.
 		while (mCursor.moveToNext()) {  
 		
-			listaa.add(mCursor.getString(1));
-			mCursor.isAfterLast();
+			favourites.add(mCursor.getString(1));
 		}
 		mCursor.close();
 		  db.close();
 	
-	return listaa;
+	return favourites;
 	}
 	   public void usUlub(String table,int rowId) {
 		     db = this.getReadableDatabase();
-		       
-		        String p = KEY_ULUBIONE;
 		
 		       ContentValues newValues = new ContentValues();
 		 
 		      
-		       newValues.put(p, 0);
+		       newValues.put(KEY_ULUBIONE, 0);
 		
-		       String w = KEY_ROWID + "=" + rowId;
-		 
 	       
-		       db.update(table, newValues, w, null);
+		       db.update(table, newValues, KEY_ROWID + "=" + rowId, null);
 		       db.close();
 			
 		 
@@ -314,14 +296,12 @@ public class helper  extends SQLiteOpenHelper{
 	  
 	int ulubioneCount;
 	int saveCount;
-	public int getLastId(String baza,String rrq){
-		String rr=rrq;
-		String DATABASE_TABLE=baza;
+	public int getLastId(String table,String column){
 	
 	     db = this.getReadableDatabase();
 	
 		        Cursor mCursor =
-		             db.query(true, DATABASE_TABLE, new String[] {rr},
+		             db.query(true, table, new String[] {column},
 		           	                     null, null, null,
 		                    null, null, null);
 		         if (mCursor != null) {
@@ -338,33 +318,25 @@ public class helper  extends SQLiteOpenHelper{
 		}	
 	  
     public void dodID(int rowId,int id) {
-	        String r = "saveid";
 	        
 	        db = this.getReadableDatabase();
-	      
-	        String p = "stanid";
 	
 	       ContentValues newValues = new ContentValues();
 		 
 	      
-	     newValues.put(p, id);
+	     newValues.put("stanid", id);
 	
-	       String w = KEY_ROWID + "=" + rowId;
-		 
-	
-	      db.update(r, newValues, w, null);
+	      db.update("saveid", newValues, KEY_ROWID + "=" + rowId, null);
 	       db.close(); 
 	     
 	 }
     
     public int getId(int id){
-    	String rr="stanid";
-    	String DATABASE_TABLE="saveid";
     
       db = this.getReadableDatabase();
     
 	        Cursor mCursor =
-	             db.query(true, DATABASE_TABLE, new String[] {rr},
+	             db.query(true, "saveid", new String[] {"stanid"},
 	           	    KEY_ROWID + "=" + id , null,null,
 	                    null, null, null);
 	         if (mCursor != null) {
@@ -372,70 +344,64 @@ public class helper  extends SQLiteOpenHelper{
 	         }
 	         
 	         mCursor.moveToLast(); 	        
-	int ster = mCursor.getInt(0);  
+	int savedId = mCursor.getInt(0);  
 	 mCursor.close();
 	 db.close();
-	 return ster;
+	 return savedId;
 	}	
     public String getRandomJoke(){
     	
-        int n = 22;
         Random randomGenerator = new Random();
-          int randomInt = randomGenerator.nextInt(n);
+          int randomInt = randomGenerator.nextInt(22);
             
-          String n2 = null;
+          String category = null;
           
-          if (randomInt == 0) n2="abstrakcyjne";
-          if (randomInt == 1) n2="chuck";
-          if (randomInt == 2) n2="er";
-          if (randomInt == 3) n2="komputerowe";
-          if (randomInt == 4) n2="baba";
-          if (randomInt == 5) n2="baca";
-          if (randomInt == 6) n2="blond";
-          if (randomInt == 7) n2="duch";
-          if (randomInt == 8) n2="facetach";
-          if (randomInt == 9) n2="jas";
-          if (randomInt == 10) n2="kob";
-          if (randomInt == 11) n2="lek";
-          if (randomInt == 12) n2="pijak";
-          if (randomInt == 13) n2="policja";
-          if (randomInt == 14) n2="rosja";
-          if (randomInt == 15) n2="stud";
-          if (randomInt == 16) n2="tesc";
-          if (randomInt == 17) n2="zwierz";
-          if (randomInt == 18) n2="zyd";
-          if (randomInt == 19) n2="war";
-          if (randomInt == 20) n2="relig";
-          if (randomInt == 21) n2="rozne";
+          if (randomInt == 0) category="abstrakcyjne";
+          if (randomInt == 1) category="chuck";
+          if (randomInt == 2) category="er";
+          if (randomInt == 3) category="komputerowe";
+          if (randomInt == 4) category="baba";
+          if (randomInt == 5) category="baca";
+          if (randomInt == 6) category="blond";
+          if (randomInt == 7) category="duch";
+          if (randomInt == 8) category="facetach";
+          if (randomInt == 9) category="jas";
+          if (randomInt == 10) category="kob";
+          if (randomInt == 11) category="lek";
+          if (randomInt == 12) category="pijak";
+          if (randomInt == 13) category="policja";
+          if (randomInt == 14) category="rosja";
+          if (randomInt == 15) category="stud";
+          if (randomInt == 16) category="tesc";
+          if (randomInt == 17) category="zwierz";
+          if (randomInt == 18) category="zyd";
+          if (randomInt == 19) category="war";
+          if (randomInt == 20) category="relig";
+          if (randomInt == 21) category="rozne";
           
           
-          int hhh=getLastId(n2, KEY_ROWID);
+          int lastId=getLastId(category, KEY_ROWID);
     
-          // hhh + 1 must be positive, or nextInt throws. A draw of 0 is moved to 1, so id 1 is picked
+          // lastId + 1 must be positive, or nextInt throws. A draw of 0 is moved to 1, so id 1 is picked
           // twice as often as the others.
-          int tt = randomGenerator.nextInt(hhh + 1);  
-          if (tt == -1)
-          tt = 1;
-          if (tt == 0)
-          tt = 1;
+          int jokeId = randomGenerator.nextInt(lastId + 1);  
+          if (jokeId == 0)
+          jokeId = 1;
           
-          String DATABASE_TABLE=n2;
-    			
         	   db = this.getReadableDatabase();
-         	   String kol ="tresc";
      	        Cursor mCursor =
-     		             db.query(true, DATABASE_TABLE, new String[] {kol},
-     		           	                      KEY_ROWID + "=" + tt, null,
+     		             db.query(true, category, new String[] {KEY_TRESC},
+     		           	                      KEY_ROWID + "=" + jokeId, null,
      		                    null, null, null, null);
      		         if (mCursor != null) {
      		             mCursor.moveToFirst();
      		         }
-     		 	 String eventName = mCursor.getString(0);
+     		 	 String joke = mCursor.getString(0);
 
      		       
      		 	 mCursor.close();
      		 	 db.close();
-     		 	 return eventName;
+     		 	 return joke;
      }
 
     
@@ -451,8 +417,7 @@ public class helper  extends SQLiteOpenHelper{
 	        for(long i = rowId; i<lay.dl+1  ; i++){  
 	     	   initialValues.put(KEY_ROWID, i);
 	  		
-	  			long za3=i+1;
-	    		db.update("saveid", initialValues, KEY_ROWID + "=" + za3, null);
+	    		db.update("saveid", initialValues, KEY_ROWID + "=" + (i + 1), null);
 	  		}
 	        db.close();
 		 
