@@ -3,7 +3,6 @@ package com.britefen.anekdoty;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.database.SQLException;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -28,18 +27,18 @@ import java.util.ArrayList;
  */
 public class lay extends Activity implements View.OnClickListener  {
 	 
-	private Button hearta;
+	private Button heart;
 	private Button random;
 	private Button quit;
 	private RevMob revmob;
-	private CountDownTimer c;
+	private CountDownTimer countdown;
 	private ImageView logo;
 	
 	 private helper myDbHelper;
 		
 	private static String APPLICATION_ID = "YOUR_REVMOB_APP_ID";
-	 private String[] lv_arr;
-	 private ListView lv1;
+	 private String[] categories;
+	 private ListView listView;
 	
 	 /**
 	  * Shared with the other screens through static fields. kat holds the category key for the
@@ -69,11 +68,7 @@ public class lay extends Activity implements View.OnClickListener  {
 		 	catch (IOException ioe) {
 	 			throw new Error("Unable to create database");
 	 		}
-	 		try {
-	 			myDbHelper.openDataBase();
-	 		}catch(SQLException sqle){
-	 			throw sqle;
-	 		}
+	 		myDbHelper.openDataBase();
 		 
 		 
         super.onCreate(savedInstanceState);
@@ -81,26 +76,20 @@ public class lay extends Activity implements View.OnClickListener  {
 
       // This array fills the list, so list positions index it directly. Its order must match the
       // position-to-key mapping in the item click listener.
-      lv_arr = getResources().getStringArray(R.array.kat);
+      categories = getResources().getStringArray(R.array.kat);
 
       
        
    
         
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.main);
-        
-        
-        
-        
      revmob = RevMob.start(this, APPLICATION_ID);       
         
      
-    	lv1= (ListView) findViewById(R.id.myListView);
-    	lv1.setVerticalScrollBarEnabled(false);
+    	listView= (ListView) findViewById(R.id.myListView);
+    	listView.setVerticalScrollBarEnabled(false);
     	// R.layout.listview is the row layout. The rows are the raw strings from R.array.kat.
-    	lv1.setAdapter(new ArrayAdapter<String>(this,R.layout.listview, lv_arr ));
-    	hearta =(Button)findViewById(R.id.heart);
+    	listView.setAdapter(new ArrayAdapter<String>(this,R.layout.listview, categories ));
+    	heart =(Button)findViewById(R.id.heart);
     	logo = (ImageView) findViewById(R.id.logo);
     	random =(Button)findViewById(R.id.dice);
     	quit =(Button)findViewById(R.id.quit);
@@ -125,14 +114,14 @@ public class lay extends Activity implements View.OnClickListener  {
     				logo.setImageResource(R.drawable.koniec);  
     			// The timer runs 1200 ms. The 1000 ms interval only drives onTick, which does
     			// nothing, so the screen finishes about 1.2 s after the tap.
-    			c = new MyCount(1200, 1000);
-    			c.start();        	    			
+    			countdown = new MyCount(1200, 1000);
+    			countdown.start();        	    			
     			
     			}
     });   	      		
        
 
-    	hearta.setOnClickListener(new View.OnClickListener() {		
+    	heart.setOnClickListener(new View.OnClickListener() {		
     		
 		
 		public void onClick(View v) {  
@@ -162,7 +151,7 @@ public class lay extends Activity implements View.OnClickListener  {
 
     	 // Each row opens the same kawal screen. Only the static kat tells it which category was
     	 // chosen, as one of 22 fixed keys for positions 0 to 21. Any other position does nothing.
-    	 lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+    	 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
      	    public void onItemClick(AdapterView<?> parent, View view,
      	        int position, long id) {
      	    	
@@ -398,7 +387,7 @@ public class lay extends Activity implements View.OnClickListener  {
          
          // This indeterminate dialog has empty title and message, and it blocks input until the ad
          // arrives, is shown or fails.
-         final ProgressDialog pd2 = ProgressDialog.show(this, "", "", true);
+         final ProgressDialog progressDialog = ProgressDialog.show(this, "", "", true);
          RevMobAdsListener revmobListener = new RevMobAdsListener() {
                  
                  // Receiving the ad only removes the spinner. The screen stays open until the ad
@@ -406,14 +395,14 @@ public class lay extends Activity implements View.OnClickListener  {
                  public void onRevMobAdReceived() {
                          Log.i("[RevMob]", "onAdReceived"); 
 
-                     pd2.dismiss();
+                     progressDialog.dismiss();
 
                  }
                  
                  // If no ad comes, the dialog is removed and the screen closes at once.
                  public void onRevMobAdNotReceived(String message) {
                          Log.i("[RevMob]", "onAdNotReceived");
-                         pd2.dismiss();
+                         progressDialog.dismiss();
 finish();
                  }
                  
@@ -425,7 +414,7 @@ finish();
                  
                  public void onRevMobAdDisplayed() {
 
-                 	pd2.dismiss();
+                 	progressDialog.dismiss();
                  
                  }
                  // Clicking the ad also closes this screen.
