@@ -81,7 +81,7 @@ public class kawal extends Activity implements View.OnClickListener,
 		plus = (Button) findViewById(R.id.plus);
 		scroll = (ScrollView) findViewById(R.id.ScrollView01);
 		minus = (Button) findViewById(R.id.minus);
-		adView = ((AdView) this.findViewById(R.id.adView));
+		adView = (AdView) findViewById(R.id.adView);
 		Ulub = (Button) findViewById(R.id.ulu);
 		// Next joke. It wraps from the last id back to 1 and stores the new position before
 		// starting the slide.
@@ -248,8 +248,7 @@ public class kawal extends Activity implements View.OnClickListener,
 				// Two-part transition: the view slides fully off to the left over 100 ms, then
 				// slides back in from the right. The width is read at click time, so it matches
 				// the current layout.
-				Animation slide = null;
-				slide = new TranslateAnimation(0, -findViewById(R.id.kawall)
+				Animation slide = new TranslateAnimation(0, -findViewById(R.id.kawall)
 						.getWidth(), 0, 0);
 				slide.setAnimationListener(new Animation.AnimationListener() {
 					public void onAnimationStart(Animation animation) {
@@ -262,8 +261,7 @@ public class kawal extends Activity implements View.OnClickListener,
 					// visible while it leaves. The field is read at this moment, so a later change
 					// to it shows here instead.
 					public void onAnimationEnd(Animation animation) {
-						Animation slide = null;
-						slide = new TranslateAnimation(findViewById(
+						Animation slide = new TranslateAnimation(findViewById(
 								R.id.kawall).getWidth(), 0, 0, 0);
 
 						slide.setDuration(100);
@@ -435,8 +433,7 @@ public class kawal extends Activity implements View.OnClickListener,
 
 				// Mirror of the forward slide: it leaves to the right and comes back in from the
 				// left.
-				Animation slide = null;
-				slide = new TranslateAnimation(0, findViewById(R.id.kawall)
+				Animation slide = new TranslateAnimation(0, findViewById(R.id.kawall)
 						.getWidth(), 0, 0);
 				slide.setAnimationListener(new Animation.AnimationListener() {
 					public void onAnimationStart(Animation animation) {
@@ -446,8 +443,7 @@ public class kawal extends Activity implements View.OnClickListener,
 					}
 
 					public void onAnimationEnd(Animation animation) {
-						Animation slide = null;
-						slide = new TranslateAnimation(-findViewById(
+						Animation slide = new TranslateAnimation(-findViewById(
 								R.id.kawall).getWidth(), 0, 0, 0);
 
 						slide.setDuration(100);
@@ -592,8 +588,7 @@ public class kawal extends Activity implements View.OnClickListener,
 
 		seekBar = (SeekBar) findViewById(R.id.seekbar);
 		// The seek bar runs from 0 to lastId - 1. For example, 40 jokes give a maximum of 39.
-		int max = Integer.parseInt(lastIdText);
-		seekBar.setMax(max - 1);
+		seekBar.setMax(lastId - 1);
 		seekBar.setProgress(currentProgress - 1);
 		seekBar
 				.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -601,9 +596,7 @@ public class kawal extends Activity implements View.OnClickListener,
 					// 1-based id, so progress 0 shows "1/N".
 					public void onProgressChanged(SeekBar seekBar,
 							int progress, boolean fromUser) {
-						int newtext = progress + 1;
-						String progressS = String.valueOf(newtext);
-						ktory.setText(progressS + "/" + lastIdText);
+						ktory.setText((progress + 1) + "/" + lastIdText);
 					}
 
 					public void onStartTrackingTouch(SeekBar seekBar) {
@@ -613,10 +606,9 @@ public class kawal extends Activity implements View.OnClickListener,
 					// Dragging therefore does not query the database on every step.
 					public void onStopTrackingTouch(SeekBar seekBar) {
 
-						int prog = seekBar.getProgress();
 						// Progress is converted back to a 1-based id before the lookup and the
 						// save.
-						int newprog = prog + 1;
+						int newprog = seekBar.getProgress() + 1;
 						joke = myDbHelper.getJoke(kategoria,
 								"tresc", newprog);
 						jokeView.setText(joke);
@@ -1066,8 +1058,7 @@ public class kawal extends Activity implements View.OnClickListener,
 							id);
 					seekBar.setProgress(id - 1);
 
-					Animation slide = null;
-					slide = new TranslateAnimation(0, -findViewById(
+					Animation slide = new TranslateAnimation(0, -findViewById(
 							R.id.kawall).getWidth(), 0, 0);
 
 					slide.setAnimationListener(new Animation.AnimationListener() {
@@ -1079,8 +1070,7 @@ public class kawal extends Activity implements View.OnClickListener,
 
 						public void onAnimationEnd(Animation animation) {
 
-							Animation slide = null;
-							slide = new TranslateAnimation(findViewById(
+							Animation slide = new TranslateAnimation(findViewById(
 									R.id.kawall).getWidth(), 0, 0, 0);
 
 							slide.setDuration(100);
@@ -1251,8 +1241,7 @@ public class kawal extends Activity implements View.OnClickListener,
 							id);
 					seekBar.setProgress(id - 1);
 
-					Animation slide = null;
-					slide = new TranslateAnimation(0, findViewById(R.id.kawall)
+					Animation slide = new TranslateAnimation(0, findViewById(R.id.kawall)
 							.getWidth(), 0, 0);
 
 					slide.setAnimationListener(new Animation.AnimationListener() {
@@ -1264,8 +1253,7 @@ public class kawal extends Activity implements View.OnClickListener,
 
 						public void onAnimationEnd(Animation animation) {
 
-							Animation slide = null;
-							slide = new TranslateAnimation(-findViewById(
+							Animation slide = new TranslateAnimation(-findViewById(
 									R.id.kawall).getWidth(), 0, 0, 0);
 
 							slide.setDuration(100);
