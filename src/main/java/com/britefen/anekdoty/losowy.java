@@ -22,7 +22,7 @@ import com.google.ads.AdView;
  */
 public class losowy extends Activity implements View.OnClickListener, Animation.AnimationListener {
 
-	private TextView zz;
+	private TextView jokeView;
 	public static final String KEY_ROWID = "_id";
 		public static final String KEY_TITLE = "title";
 		public static final String KEY_TIME = "time";
@@ -32,7 +32,7 @@ public class losowy extends Activity implements View.OnClickListener, Animation.
 		private Button Wroc;
 		private Button Ulub;
 		private helper  myDbHelper;
-		private String joki;
+		private String joke;
 		Context context;
 		Toast toast;
 		private AdView adView;
@@ -73,15 +73,15 @@ public class losowy extends Activity implements View.OnClickListener, Animation.
 	                return gestureDetector.onTouchEvent(event);
 	            }
 	        };
-	        zz=(TextView)findViewById(R.id.kawall);
+	        jokeView=(TextView)findViewById(R.id.kawall);
 	        myDbHelper = new helper(this);
 	        share=(Button)findViewById(R.id.share);
 	        plus =(Button)findViewById(R.id.plus);
 	        scroll=(ScrollView)findViewById(R.id.ScrollView01);
 	        minus =(Button)findViewById(R.id.minus);	 
-	        joki = myDbHelper.getRandomJoke() ;
-	        adView = (AdView)this.findViewById(R.id.adView); 
-	        zz.setText(joki);
+	        joke = myDbHelper.getRandomJoke() ;
+	        adView = (AdView)findViewById(R.id.adView); 
+	        jokeView.setText(joke);
 	        Ulub=(Button)findViewById(R.id.ulu);
 	        
 	        
@@ -92,13 +92,12 @@ public class losowy extends Activity implements View.OnClickListener, Animation.
 	    			 
 	    			 // Jumps to the top so the next joke starts from its first line.
 	    			 scroll.fullScroll(ScrollView.FOCUS_UP);
-					 // joki changes now, before the old text has slid out. Share or favourite
+					 // joke changes now, before the old text has slid out. Share or favourite
 					 // during those 100 ms uses the new joke.
-					 joki = myDbHelper.getRandomJoke() ;
+					 joke = myDbHelper.getRandomJoke() ;
 		    					// Slide out to the left by the full view width. For a 480 px view,
 		    					// this goes from 0 to -480.
-		    					int panelleft = -(findViewById(R.id.kawall).getWidth());
-		    					TranslateAnimation anim = new TranslateAnimation(0,panelleft,0,0);
+		    					TranslateAnimation anim = new TranslateAnimation(0,-findViewById(R.id.kawall).getWidth(),0,0);
 		    					anim.setAnimationListener(new Animation.AnimationListener() {
 		    					
 		    						public void onAnimationStart(Animation animation) {
@@ -113,18 +112,16 @@ public class losowy extends Activity implements View.OnClickListener, Animation.
 		    						// for about 200 ms in all. The text is set here so the old
 		    						// joke is what slides away.
 		    						public void onAnimationEnd(Animation animation) {
-		    							int panelleft = (findViewById(R.id.kawall)
-		    									.getWidth());
 		    							
 		    							TranslateAnimation anim2 = new TranslateAnimation(
-		    									panelleft, 0, 0, 0);
+		    									findViewById(R.id.kawall).getWidth(), 0, 0, 0);
 		    							anim2.setDuration(100);
 		    							// fillAfter is false, so the view snaps back to 0 when the
 		    							// first slide ends, just before the second starts.
 		    							anim2.setFillAfter(false);
 		    							findViewById(R.id.kawall).startAnimation(anim2);
 		    		    			
-		    							zz.setText(joki);
+		    							jokeView.setText(joke);
 										
 									}
 								});
@@ -144,9 +141,8 @@ public class losowy extends Activity implements View.OnClickListener, Animation.
 	    		
 	    		public void onClick(View v) {  
 	    			 scroll.fullScroll(ScrollView.FOCUS_UP);
-	    			joki = myDbHelper.getRandomJoke() ;
-	    						int panelleft = (findViewById(R.id.kawall).getWidth());
-	    						TranslateAnimation anim = new TranslateAnimation(0,panelleft,0,0);
+	    			joke = myDbHelper.getRandomJoke() ;
+	    						TranslateAnimation anim = new TranslateAnimation(0,findViewById(R.id.kawall).getWidth(),0,0);
 	    						anim.setAnimationListener(new Animation.AnimationListener() {
 	    						
 	    							public void onAnimationStart(Animation animation) {
@@ -160,16 +156,14 @@ public class losowy extends Activity implements View.OnClickListener, Animation.
 									}
 	    							
 	    							public void onAnimationEnd(Animation animation) {
-	    								int panelleft = -(findViewById(R.id.kawall)
-	    										.getWidth());
 	    								
 	    								TranslateAnimation anim2 = new TranslateAnimation(
-	    										panelleft, 0, 0, 0);
+	    										-findViewById(R.id.kawall).getWidth(), 0, 0, 0);
 	    				    			anim2.setDuration(100);
 	    				    			anim2.setFillAfter(false);
 	    								findViewById(R.id.kawall).startAnimation(anim2);
 	    								
-	    								zz.setText(joki);
+	    								jokeView.setText(joke);
 										
 	    					    
 	    							
@@ -189,11 +183,11 @@ public class losowy extends Activity implements View.OnClickListener, Animation.
 	    		
 	    		public void onClick(View v) {  
 	    			 
-	    			 Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
+	    			 Intent sendIntent = new Intent(Intent.ACTION_SEND);
 	    			 sendIntent.setType("text/plain");
 	    			 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Анекдоты :)");
-	    			 // Sends whatever joki holds at tap time.
-	    			 sendIntent.putExtra(Intent.EXTRA_TEXT, joki);
+	    			 // Sends the joke held at tap time.
+	    			 sendIntent.putExtra(Intent.EXTRA_TEXT, joke);
 	    			 startActivity(Intent.createChooser(sendIntent, "Отправить в:"));
 					
 	    		}
@@ -203,9 +197,9 @@ public class losowy extends Activity implements View.OnClickListener, Animation.
 	        Ulub.setOnClickListener(new View.OnClickListener() {		
 	    		
 	    		public void onClick(View v) {  
-	    			// Stores the current joki in favourites. Nothing here checks whether it is
+	    			// Stores the current joke in favourites. Nothing here checks whether it is
 	    			// already stored.
-	    			myDbHelper.dodUlub(joki);	
+	    			myDbHelper.dodUlub(joke);	
 	    			context = getApplicationContext();
 	    			CharSequence text = "Сохранены";	    			 
 	    			int duration = 300;
@@ -252,10 +246,7 @@ public class losowy extends Activity implements View.OnClickListener, Animation.
 		
 	    @Override
 	    public boolean onTouchEvent(MotionEvent event) {
-	        if (gestureDetector.onTouchEvent(event))
-	            return true;
-	        else
-	            return false;
+	        return gestureDetector.onTouchEvent(event);
 	    }
 
 	    /**
@@ -283,13 +274,12 @@ public class losowy extends Activity implements View.OnClickListener, Animation.
 	                // right to left swipe
 	                if(e1.getX() - e2.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
 	                	 scroll.fullScroll(ScrollView.FOCUS_UP);
-						 joki = myDbHelper.getRandomJoke();
+						 joke = myDbHelper.getRandomJoke();
 						
 	                    
-	                	int panelleft = -(findViewById(R.id.kawall).getWidth());
 	                	
 	                	TranslateAnimation anim = new TranslateAnimation(
-	    						0,panelleft,0,0);
+	    						0,-findViewById(R.id.kawall).getWidth(),0,0);
 	                	anim.setAnimationListener(new Animation.AnimationListener() {
         				
         				public void onAnimationStart(Animation animation) {
@@ -301,16 +291,14 @@ public class losowy extends Activity implements View.OnClickListener, Animation.
         				}
         				
         				public void onAnimationEnd(Animation animation) {
-        					int panelleft = (findViewById(R.id.kawall)
-        							.getWidth());
         					
         					TranslateAnimation anim2 = new TranslateAnimation(
-        							panelleft, 0, 0, 0);
+        							findViewById(R.id.kawall).getWidth(), 0, 0, 0);
         					anim2.setDuration(100);
         					anim2.setFillAfter(false);
         					findViewById(R.id.kawall).startAnimation(anim2);
         					
-        					zz.setText(joki);   
+        					jokeView.setText(joke);   
 							
 						}
 					});
@@ -320,12 +308,11 @@ public class losowy extends Activity implements View.OnClickListener, Animation.
              }  else if (e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
             	
                  	 scroll.fullScroll(ScrollView.FOCUS_UP);
-					 joki = myDbHelper.getRandomJoke();
+					 joke = myDbHelper.getRandomJoke();
 					
  					
-         					int panelleft = (findViewById(R.id.kawall).getWidth());
 
-				 			TranslateAnimation anim = new TranslateAnimation(0,panelleft,0,0);
+				 			TranslateAnimation anim = new TranslateAnimation(0,findViewById(R.id.kawall).getWidth(),0,0);
 				 			anim.setAnimationListener(new Animation.AnimationListener() {
 		        				
 		        				
@@ -340,16 +327,14 @@ public class losowy extends Activity implements View.OnClickListener, Animation.
 									}
 		        				
 		        				public void onAnimationEnd(Animation animation) {
-		        					int panelleft = -(findViewById(R.id.kawall)
-		        							.getWidth());
 		        					
 		        					TranslateAnimation anim2 = new TranslateAnimation(
-		        							panelleft, 0, 0, 0);
+		        							-findViewById(R.id.kawall).getWidth(), 0, 0, 0);
 		        					anim2.setDuration(100);
 		        					anim2.setFillAfter(false);
 		        					findViewById(R.id.kawall).startAnimation(anim2);
 		        					
-		        					zz.setText(joki);
+		        					jokeView.setText(joke);
 									
 								}
 								});
