@@ -21,8 +21,8 @@ import java.util.ArrayList;
 
 public class ulubionekawal extends Activity implements View.OnClickListener,Animation.AnimationListener{
 
-	private Button Ulub,minus,plus,share,wroc;
-    private TextView zzz;
+	private Button usun,minus,plus,share,wroc;
+    private TextView jokeView;
     private TextView ktory;
     
     private static final int SWIPE_MIN_DISTANCE = 120;
@@ -44,7 +44,7 @@ public class ulubionekawal extends Activity implements View.OnClickListener,Anim
 	private ScrollView scroll;
 
 	private SeekBar seekBar;
-	private String oo;
+	private String joke;
 	private int currentProgress;
 
 	
@@ -53,11 +53,11 @@ public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Layout must be set before any findViewById below, or every lookup returns null.
     setContentView(R.layout.ulubionekawal);
-    Ulub = (Button) findViewById(R.id.ulu);
+    usun = (Button) findViewById(R.id.ulu);
     plus = (Button) findViewById(R.id.plus);
     minus = (Button) findViewById(R.id.minus);
     scroll = (ScrollView) findViewById(R.id.ScrollView02);   
-    zzz = (TextView) findViewById(R.id.kawal);
+    jokeView = (TextView) findViewById(R.id.kawal);
     share = (Button) findViewById(R.id.share2);
 	myDbHelper = new helper(this);
 	adView =(AdView)findViewById(R.id.adView);
@@ -76,11 +76,9 @@ public void onCreate(Bundle savedInstanceState) {
     // The list is used only for its size, which sets the wrap-around limits and the seek bar
     // range.
     lista=myDbHelper.getAllulub();
-    String g=Integer.toString(lay.dl);
-	String l=Integer.toString(lay.idpom);
     
 	// The counter reads "position/total", with lay.idpom treated as a 1-based position.
-	ktory.setText(l+"/"+g);
+	ktory.setText(lay.idpom+"/"+lay.dl);
     
     
 
@@ -91,13 +89,12 @@ public void onCreate(Bundle savedInstanceState) {
 					
 		// Every lookup passes the 1-based position plus one; the seek bar handler below does the
 		// same (progress + 2).
-		oo=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
+		joke=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
 		
-		String a=oo;
-        Intent i = new Intent(android.content.Intent.ACTION_SEND);
+        Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("text/plain");
-        i.putExtra(android.content.Intent.EXTRA_SUBJECT, "Анекдоты :)");
-        i.putExtra(android.content.Intent.EXTRA_TEXT, a);
+        i.putExtra(Intent.EXTRA_SUBJECT, "Анекдоты :)");
+        i.putExtra(Intent.EXTRA_TEXT, joke);
         startActivity(Intent.createChooser(i, "Отправить в:"));
 		
 
@@ -116,11 +113,9 @@ public void onCreate(Bundle savedInstanceState) {
         	       if(lay.idpom==dlisty){ lay.idpom=0;}
         	       lay.idpom++;
         	       
-        	        String g=Integer.toString(lay.dl);
-        	        String l=Integer.toString(lay.idpom);
-        		    ktory.setText(l+"/"+g);
+        		    ktory.setText(lay.idpom+"/"+lay.dl);
         		    
-        	        oo=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
+        	        joke=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
         	       
         	        // Seek bar progress is 0-based, so position 3 shows as progress 2. This also
         	        // fires onProgressChanged, which sets the same position again.
@@ -141,7 +136,7 @@ public void onCreate(Bundle savedInstanceState) {
     						slide2.setDuration(100);
     						slide2.setFillAfter(false);
     						findViewById(R.id.kawal).startAnimation(slide2);
-    						zzz.setText(oo);
+    						jokeView.setText(joke);
     					}
     				});
     				
@@ -162,11 +157,9 @@ public void onCreate(Bundle savedInstanceState) {
     		  if(lay.idpom==1){lay.idpom=dlisty+1;}
    	          lay.idpom--;
    	          
-   	          String g=Integer.toString(lay.dl);
-   	          String l=Integer.toString(lay.idpom);
-   		      ktory.setText(l+"/"+g);
+   		      ktory.setText(lay.idpom+"/"+lay.dl);
                    
-   	          oo=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
+   	          joke=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
    	          
    	         seekBar.setProgress((lay.idpom-1));
                    
@@ -183,7 +176,7 @@ public void onCreate(Bundle savedInstanceState) {
 						slide2.setDuration(100);
 						slide2.setFillAfter(false);
 						findViewById(R.id.kawal).startAnimation(slide2);
-						zzz.setText(oo);
+						jokeView.setText(joke);
 						
 					}
 				});
@@ -194,12 +187,11 @@ public void onCreate(Bundle savedInstanceState) {
                     }
               });
 		
-    String oo=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1); 
-	zzz.setText(oo);
+	jokeView.setText(myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1));
 	
 	// seekBar is assigned further down in onCreate, but clicks only arrive after onCreate returns,
 	// so it is set by then.
-	Ulub.setOnClickListener(new View.OnClickListener() {
+	usun.setOnClickListener(new View.OnClickListener() {
       	      public void onClick(View v) {
       		  
       		  myDbHelper.delUlub(lay.idpom+1);	
@@ -212,8 +204,7 @@ public void onCreate(Bundle savedInstanceState) {
     	       int dlisty=lista.size();
     	       // With nothing left there is nothing to show, so the screen closes.
     	       if(dlisty==0){ finish();
-    	       CharSequence text2 = "Удален";
-    	       toast = Toast.makeText(context, text2, 200);
+    	       toast = Toast.makeText(context, text, 200);
 			   toast.show();}
     	       
     	       else{
@@ -223,16 +214,12 @@ public void onCreate(Bundle savedInstanceState) {
     	
     	   // Deleting the last entry leaves the position one past the end; it wraps to the first.
     	   if(lay.idpom==dlisty+1){ lay.idpom=1;} 
-    	   String oo=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
-    	   
-    	   zzz.setText(oo);
+    	   jokeView.setText(myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1));
           
 
     	   
-    	   String g=Integer.toString(lay.dl);
-    	   String l=Integer.toString(lay.idpom);
     		
-    	   ktory.setText(l+"/"+g);
+    	   ktory.setText(lay.idpom+"/"+lay.dl);
     	  
     	  
     	 
@@ -248,18 +235,16 @@ public void onCreate(Bundle savedInstanceState) {
 	
     currentProgress = (lay.idpom-1);
     seekBar=(SeekBar)findViewById(R.id.seekbar);  
-    int max = lista.size();
-    seekBar.setMax(max-1);
+    seekBar.setMax(lista.size()-1);
     seekBar.setProgress(currentProgress );  
     
     seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
       public void onProgressChanged(SeekBar seekBar, 
           int progress, boolean fromUser) {
-    	  String l=Integer.toString(lay.dl);
     	  // Only the counter and position follow the drag; the text loads once, when the thumb is
     	  // released.
-    	  ktory.setText(String.valueOf(progress + 1)+"/"+l);
+    	  ktory.setText((progress + 1)+"/"+lay.dl);
     	  lay.idpom=progress+1;
       }
 
@@ -267,12 +252,9 @@ public void onCreate(Bundle savedInstanceState) {
       }
 
       public void onStopTrackingTouch(SeekBar seekBar) {
-    	int o=seekBar.getProgress();
-  		int id=o+1;
+  		int id=seekBar.getProgress()+1;
   		
-  		 String z=myDbHelper.getJoke("ulubione", "tresc", id+1);
- 	  
-		 zzz.setText(z);
+		 jokeView.setText(myDbHelper.getJoke("ulubione", "tresc", id+1));
       }
     });
 }
@@ -313,11 +295,9 @@ public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float ve
 		       if(lay.idpom==dlisty){ lay.idpom=0;}
 		       lay.idpom++;
 		       
-		        String g=Integer.toString(lay.dl);
-		        String l=Integer.toString(lay.idpom);
-			    ktory.setText(l+"/"+g);
+			    ktory.setText(lay.idpom+"/"+lay.dl);
 			    
-		        oo=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
+		        joke=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
 		       
 		        seekBar.setProgress((lay.idpom-1));
 		       
@@ -334,7 +314,7 @@ public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float ve
 						slide2.setDuration(100);
 						slide2.setFillAfter(false);
 						findViewById(R.id.kawal).startAnimation(slide2);
-						zzz.setText(oo);
+						jokeView.setText(joke);
 					}
 				});
 				
@@ -353,11 +333,9 @@ public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float ve
 		       if(lay.idpom==1){lay.idpom=dlisty+1;}
 		          lay.idpom--;
 		          
-		          String g=Integer.toString(lay.dl);
-		          String l=Integer.toString(lay.idpom);
-			      ktory.setText(l+"/"+g);
+			      ktory.setText(lay.idpom+"/"+lay.dl);
 	                   
-		          oo=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
+		          joke=myDbHelper.getJoke("ulubione", "tresc", lay.idpom+1);
 		          
 		         seekBar.setProgress((lay.idpom-1));
 	                   
@@ -373,7 +351,7 @@ public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float ve
 						slide2.setDuration(100);
 						slide2.setFillAfter(false);
 						findViewById(R.id.kawal).startAnimation(slide2);
-						zzz.setText(oo);
+						jokeView.setText(joke);
 						
 					}
 				});
