@@ -11,8 +11,8 @@ import android.widget.EditText;
  * Screen for typing a new favourite. The add button stores the text through helper.dodUlub and
  * closes the screen. Empty text is stored as is.
  */
-public class dod extends Activity implements android.view.View.OnClickListener  {
-	private Button wroc, dod_2;	
+public class dod extends Activity implements View.OnClickListener  {
+	private Button wroc, dodaj;	
 	private EditText edittext;
 	private helper myDbHelper;	
 	@Override
@@ -23,7 +23,7 @@ public class dod extends Activity implements android.view.View.OnClickListener  
 			
 			
 			wroc=(Button)findViewById(R.id.wroc1);
-			dod_2=(Button)findViewById(R.id.dodaj1);
+			dodaj=(Button)findViewById(R.id.dodaj1);
 			edittext = (EditText)findViewById(R.id.TextView01);	
 			myDbHelper = new helper(this);
 			
@@ -37,11 +37,10 @@ public class dod extends Activity implements android.view.View.OnClickListener  
 	      	  }
 	        });
 			
-			dod_2.setOnClickListener(new View.OnClickListener(){
+			dodaj.setOnClickListener(new View.OnClickListener(){
 	    		
 	      	  public void onClick(View v) {
-	      	String nwt =  edittext.getText().toString();
-	      	myDbHelper.dodUlub(nwt);
+	      	myDbHelper.dodUlub(edittext.getText().toString());
 	      		finish();
 	      	  }
 	        });

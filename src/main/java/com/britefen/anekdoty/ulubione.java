@@ -21,7 +21,7 @@ private Button dodkaw;
 
 private Button wroc;
 
-private ListView lv1;
+private ListView listView;
 private ArrayList<String> lista;
 private helper  myDbHelper;
 private Cursor curs;
@@ -44,8 +44,8 @@ private Dialog dialog;
  lay.dl=lista.size();
  
            
-      lv1= (ListView) findViewById(R.id.myListView1);
-     	lv1.setAdapter(new ArrayAdapter<String>(this,R.layout.ulistview, lista ));
+      listView= (ListView) findViewById(R.id.myListView1);
+     	listView.setAdapter(new ArrayAdapter<String>(this,R.layout.ulistview, lista ));
     	
     	dodkaw.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {  
@@ -56,7 +56,7 @@ private Dialog dialog;
 		}
 	});
 	
-    	lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+    	listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
  	    public void onItemClick(AdapterView<?> parent, View view,
  	        int position, long id) {
  	    	
@@ -110,8 +110,6 @@ private Dialog dialog;
     
       
 	  lista=myDbHelper.getAllulub();
-	  
-	   lista=myDbHelper.getAllulub();
 	
 	   // This count, from the reloaded list, is the value dl keeps.
 	   lay.dl=lista.size();
@@ -132,9 +130,9 @@ private Dialog dialog;
    
     	
     	
-    	 lv1 = (ListView) findViewById(R.id.myListView1);
-     	lv1.setAdapter(new ArrayAdapter<String>(this,R.layout.ulistview, lista));
-     	lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+    	 listView = (ListView) findViewById(R.id.myListView1);
+     	listView.setAdapter(new ArrayAdapter<String>(this,R.layout.ulistview, lista));
+     	listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
      	    public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
      	 	   
      	   
