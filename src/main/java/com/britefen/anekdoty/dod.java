@@ -22,9 +22,9 @@ public class dod extends Activity implements View.OnClickListener  {
 			setContentView(R.layout.dod_dialog);
 			
 			
-			wroc=(Button)findViewById(R.id.wroc1);
-			dodaj=(Button)findViewById(R.id.dodaj1);
-			edittext = (EditText)findViewById(R.id.TextView01);	
+			wroc = findViewById(R.id.wroc1);
+			dodaj = findViewById(R.id.dodaj1);
+			edittext = findViewById(R.id.TextView01);	
 			myDbHelper = new helper(this);
 			
 			edittext.setText("");

@@ -75,14 +75,14 @@ public class kawal extends Activity implements View.OnClickListener,
 				return gestureDetector.onTouchEvent(event);
 			}
 		};
-		jokeView = (TextView) findViewById(R.id.kawall);
+		jokeView = findViewById(R.id.kawall);
 		myDbHelper = new helper(this);
-		share = (Button) findViewById(R.id.share);
-		plus = (Button) findViewById(R.id.plus);
-		scroll = (ScrollView) findViewById(R.id.ScrollView01);
-		minus = (Button) findViewById(R.id.minus);
-		adView = (AdView) findViewById(R.id.adView);
-		Ulub = (Button) findViewById(R.id.ulu);
+		share = findViewById(R.id.share);
+		plus = findViewById(R.id.plus);
+		scroll = findViewById(R.id.ScrollView01);
+		minus = findViewById(R.id.minus);
+		adView = findViewById(R.id.adView);
+		Ulub = findViewById(R.id.ulu);
 		// Next joke. It wraps from the last id back to 1 and stores the new position before
 		// starting the slide.
 		plus.setOnClickListener(new View.OnClickListener() {
@@ -464,7 +464,7 @@ public class kawal extends Activity implements View.OnClickListener,
 
 		// The click handlers above use this view and the seek bar, which are looked up only here
 		// and further down. This works because clicks cannot arrive before this method returns.
-		ktory = (TextView) findViewById(R.id.ktory);
+		ktory = findViewById(R.id.ktory);
 
 		// Both the total shown as "/N" and the wrap limit for the buttons and swipes come from the
 		// highest row id of the category table.
@@ -586,7 +586,7 @@ public class kawal extends Activity implements View.OnClickListener,
 
 		jokeView.setText(joke);
 
-		seekBar = (SeekBar) findViewById(R.id.seekbar);
+		seekBar = findViewById(R.id.seekbar);
 		// The seek bar runs from 0 to lastId - 1. For example, 40 jokes give a maximum of 39.
 		seekBar.setMax(lastId - 1);
 		seekBar.setProgress(currentProgress - 1);

@@ -85,14 +85,14 @@ public class lay extends Activity implements View.OnClickListener  {
      revmob = RevMob.start(this, APPLICATION_ID);       
         
      
-    	listView= (ListView) findViewById(R.id.myListView);
+    	listView = findViewById(R.id.myListView);
     	listView.setVerticalScrollBarEnabled(false);
     	// R.layout.listview is the row layout. The rows are the raw strings from R.array.kat.
     	listView.setAdapter(new ArrayAdapter<String>(this,R.layout.listview, categories ));
-    	heart =(Button)findViewById(R.id.heart);
-    	logo = (ImageView) findViewById(R.id.logo);
-    	random =(Button)findViewById(R.id.dice);
-    	quit =(Button)findViewById(R.id.quit);
+    	heart = findViewById(R.id.heart);
+    	logo = findViewById(R.id.logo);
+    	random = findViewById(R.id.dice);
+    	quit = findViewById(R.id.quit);
     
     	
     	

@@ -73,16 +73,16 @@ public class losowy extends Activity implements View.OnClickListener, Animation.
 	                return gestureDetector.onTouchEvent(event);
 	            }
 	        };
-	        jokeView=(TextView)findViewById(R.id.kawall);
+	        jokeView = findViewById(R.id.kawall);
 	        myDbHelper = new helper(this);
-	        share=(Button)findViewById(R.id.share);
-	        plus =(Button)findViewById(R.id.plus);
-	        scroll=(ScrollView)findViewById(R.id.ScrollView01);
-	        minus =(Button)findViewById(R.id.minus);	 
+	        share = findViewById(R.id.share);
+	        plus = findViewById(R.id.plus);
+	        scroll = findViewById(R.id.ScrollView01);
+	        minus = findViewById(R.id.minus);	 
 	        joke = myDbHelper.getRandomJoke() ;
-	        adView = (AdView)findViewById(R.id.adView); 
+	        adView = findViewById(R.id.adView); 
 	        jokeView.setText(joke);
-	        Ulub=(Button)findViewById(R.id.ulu);
+	        Ulub = findViewById(R.id.ulu);
 	        
 	        
 	        plus.setOnClickListener(new View.OnClickListener() {		

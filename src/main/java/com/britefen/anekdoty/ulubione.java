@@ -37,14 +37,14 @@ private Dialog dialog;
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ulubione);
-    	dodkaw=(Button)findViewById(R.id.dodkaw);
+    	dodkaw = findViewById(R.id.dodkaw);
     	myDbHelper = new helper(this);
       lista=myDbHelper.getAllulub();
  // dl is the favourites count, for use by other screens.
  lay.dl=lista.size();
  
            
-      listView= (ListView) findViewById(R.id.myListView1);
+      listView = findViewById(R.id.myListView1);
      	listView.setAdapter(new ArrayAdapter<String>(this,R.layout.ulistview, lista ));
     	
     	dodkaw.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +104,7 @@ private Dialog dialog;
     	
     	lay.dl=lista.size();
     	
-    	dodkaw=(Button)findViewById(R.id.dodkaw);
+    	dodkaw = findViewById(R.id.dodkaw);
     	myDbHelper.close();
     	myDbHelper = new helper(this);
     
@@ -130,7 +130,7 @@ private Dialog dialog;
    
     	
     	
-    	 listView = (ListView) findViewById(R.id.myListView1);
+    	 listView = findViewById(R.id.myListView1);
      	listView.setAdapter(new ArrayAdapter<String>(this,R.layout.ulistview, lista));
      	listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
      	    public void onItemClick(AdapterView<?> parent, View view,int position, long id) {

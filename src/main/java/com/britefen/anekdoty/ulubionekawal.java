@@ -53,14 +53,14 @@ public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Layout must be set before any findViewById below, or every lookup returns null.
     setContentView(R.layout.ulubionekawal);
-    usun = (Button) findViewById(R.id.ulu);
-    plus = (Button) findViewById(R.id.plus);
-    minus = (Button) findViewById(R.id.minus);
-    scroll = (ScrollView) findViewById(R.id.ScrollView02);   
-    jokeView = (TextView) findViewById(R.id.kawal);
-    share = (Button) findViewById(R.id.share2);
+    usun = findViewById(R.id.ulu);
+    plus = findViewById(R.id.plus);
+    minus = findViewById(R.id.minus);
+    scroll = findViewById(R.id.ScrollView02);   
+    jokeView = findViewById(R.id.kawal);
+    share = findViewById(R.id.share2);
 	myDbHelper = new helper(this);
-	adView =(AdView)findViewById(R.id.adView);
+	adView = findViewById(R.id.adView);
 	// Swipes are detected from every touch via dispatchTouchEvent, so flings work over the scroll
 	// view and buttons too.
 	gestureDetector = new GestureDetector(new MyGestureDetector());
@@ -72,7 +72,7 @@ public void onCreate(Bundle savedInstanceState) {
 	};
     
    
-	ktory = (TextView) findViewById(R.id.ktory2); 
+	ktory = findViewById(R.id.ktory2); 
     // The list is used only for its size, which sets the wrap-around limits and the seek bar
     // range.
     lista=myDbHelper.getAllulub();
@@ -234,7 +234,7 @@ public void onCreate(Bundle savedInstanceState) {
         });
 	
     currentProgress = (lay.idpom-1);
-    seekBar=(SeekBar)findViewById(R.id.seekbar);  
+    seekBar = findViewById(R.id.seekbar);  
     seekBar.setMax(lista.size()-1);
     seekBar.setProgress(currentProgress );  
     
